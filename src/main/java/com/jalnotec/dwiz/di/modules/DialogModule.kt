@@ -1,0 +1,3 @@
+package com.jalnotec.dwiz.di.modules
+
+class DialogModule

@@ -1,0 +1,10 @@
+package com.jalnotec.dwiz.domain
+
+/**
+ * Result sink for use cases; AliwUseCases invokes both methods on the main thread.
+ */
+interface CallbackFromUseCase<T> {
+    fun onSuccess(`object`: T)
+
+    fun onFail(throwable: Throwable)
+}
