@@ -1,6 +1,7 @@
 package com.jalnotec.dwiz.di.components
 
 import com.jalnotec.dwiz.di.modules.AppModule
+import com.jalnotec.dwiz.di.modules.GlobalServicePresenterModule
 import com.jalnotec.dwiz.di.modules.NetworkModule
 import com.jalnotec.dwiz.di.modules.PresenterModule
 import com.jalnotec.dwiz.di.modules.RepositoryModule
@@ -31,4 +32,8 @@ interface AppComponent {
      * component's AppComp singletons.
      */
     fun newPresenterComponent(module: PresenterModule): PresenterComponent
+
+    fun newGlobalServicePresenterComponent(
+            module: GlobalServicePresenterModule
+    ): GlobalServicePresenterComponent
 }

@@ -1,6 +1,8 @@
 package com.jalnotec.dwiz.di.components;
 
 import com.jalnotec.dwiz.di.modules.AppModule;
+import com.jalnotec.dwiz.di.modules.GlobalServicePresenterModule;
+import com.jalnotec.dwiz.di.modules.GlobalServicePresenterModule_ProvidesSrvcStreamPresenter$app_dwizReleaseFactory;
 import com.jalnotec.dwiz.di.modules.NetworkModule;
 import com.jalnotec.dwiz.di.modules.NetworkModule_ProvideRetrofit$app_dwizReleaseFactory;
 import com.jalnotec.dwiz.di.modules.NetworkModule_ProvideSSLSocketFactory$app_dwizReleaseFactory;
@@ -21,6 +23,9 @@ import com.jalnotec.dwiz.di.modules.UseCasesModule_ProvidesDwizUsecases$app_dwiz
 import com.jalnotec.dwiz.domain.interfaces.IAliwUseCases;
 import com.jalnotec.dwiz.repository.remote.ApiService;
 import com.jalnotec.dwiz.repository.remote.RemoteRepository;
+import com.jalnotec.dwiz.service.components.SrvcStream;
+import com.jalnotec.dwiz.service.components.SrvcStreamPresenter;
+import com.jalnotec.dwiz.service.components.SrvcStream_MembersInjector;
 import com.jalnotec.dwiz.ui.components.audiostream.ActAudioStream;
 import com.jalnotec.dwiz.ui.components.audiostream.ActAudioStreamContract;
 import com.jalnotec.dwiz.ui.components.audiostream.ActAudioStream_MembersInjector;
@@ -126,6 +131,12 @@ public final class DaggerAppComponent implements AppComponent {
     // A new presenter component is made on every call. Callers that want the same presenter across
     // a screen's lifetime must keep and reuse the returned component.
     return new PresenterComponentImpl(presenterModule);
+  }
+
+  @Override
+  public GlobalServicePresenterComponent newGlobalServicePresenterComponent(
+      GlobalServicePresenterModule globalServicePresenterModule) {
+    return new GlobalServicePresenterComponentImpl(globalServicePresenterModule);
   }
 
   public static final class Builder {
@@ -331,6 +342,37 @@ public final class DaggerAppComponent implements AppComponent {
     private FragAudioStream injectFragAudioStream(FragAudioStream instance) {
       FragAudioStream_MembersInjector.injectMPresenter(
           instance, provideFragAudioStreamPresenter$app_dwizReleaseProvider.get());
+      return instance;
+    }
+  }
+
+  private final class GlobalServicePresenterComponentImpl
+      implements GlobalServicePresenterComponent {
+    private Provider<SrvcStreamPresenter> providesSrvcStreamPresenter$app_dwizReleaseProvider;
+
+    private GlobalServicePresenterModule globalServicePresenterModule;
+
+    private GlobalServicePresenterComponentImpl(
+        GlobalServicePresenterModule globalServicePresenterModuleParam) {
+      this.initialize(globalServicePresenterModuleParam);
+    }
+
+    private void initialize(final GlobalServicePresenterModule globalServicePresenterModule) {
+      this.globalServicePresenterModule = Preconditions.checkNotNull(globalServicePresenterModule);
+      this.providesSrvcStreamPresenter$app_dwizReleaseProvider =
+          DoubleCheck.provider(
+              GlobalServicePresenterModule_ProvidesSrvcStreamPresenter$app_dwizReleaseFactory.create(
+                  this.globalServicePresenterModule));
+    }
+
+    @Override
+    public void inject(SrvcStream srvcStream) {
+      injectSrvcStream(srvcStream);
+    }
+
+    private SrvcStream injectSrvcStream(SrvcStream instance) {
+      SrvcStream_MembersInjector.injectMPresenter(
+          instance, providesSrvcStreamPresenter$app_dwizReleaseProvider.get());
       return instance;
     }
   }

@@ -17,7 +17,7 @@ class AliwUseCases(
      * thread; errors go to onFail.
      */
     override fun getStations(callbackFromUseCase: CallbackFromUseCase<List<ResponseStation>>) {
-        mRemoteRepository.stations
+        mRemoteRepository.getStations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -36,7 +36,7 @@ class AliwUseCases(
     override fun getVideoStream(callbackFromUseCase: CallbackFromUseCase<String>) {
         // replace removes every occurrence; a URL without the prefix passes through unchanged, and
         // "…/embed/abc123" becomes "abc123".
-        mRemoteRepository.liveStream
+        mRemoteRepository.getLiveStream()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

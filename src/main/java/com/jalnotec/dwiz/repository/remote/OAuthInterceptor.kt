@@ -55,7 +55,7 @@ class OAuthInterceptor:Interceptor{
     private fun getAccessToken(chain: Interceptor.Chain): Response {
         val token=RequestToken()
         val body=MultipartBody.Builder().setType(MultipartBody.FORM)
-        for( item in token.data.entries)
+        for( item in token.getData().entries)
         {
             body.addFormDataPart(item.key,item.value)
         }

@@ -23,7 +23,7 @@ class RESTRepository(private val apiService: ApiService):RemoteRepository{
      * Only the token's data map is sent.
      */
     override fun requestToken(requestItem: RequestToken): Observable<ResponseToken> {
-        return apiService.requestToken(requestItem.data)
+        return apiService.requestToken(requestItem.getData())
     }
 
 }

@@ -7,10 +7,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -72,17 +71,15 @@ class ActAudioStream : BaseActivity(), ActAudioStreamContract.View {
     override fun initPlayer(station: ResponseStation){
         val bandwidthMeter = DefaultBandwidthMeter()
         val extractorsFactory = DefaultExtractorsFactory()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val bandwidthMeterA = DefaultBandwidthMeter()
         val dataSourceFactory =
             DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeterA)
-        // The two trailing nulls pass no event handler and no listener, so no load events reach
-        // this activity.
-        val audioSource = ExtractorMediaSource(Uri.parse(station.url), dataSourceFactory, extractorsFactory, null, null)
+        val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(Uri.parse(station.url))
 
         // Create the player
-        mAudioPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        mAudioPlayer = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         mAudioPlayer.prepare(audioSource)
     }
 

@@ -95,7 +95,7 @@ class FragAudio : BaseFragment(), FragAudioContract.View {
     // A new adapter is built for each list, so the row click listener has to be set again every
     // time.
     mRecvStationList.adapter = RecvStationAdapter(list)
-    (mRecvStationList.adapter as RecvStationAdapter).setRowClickListener(mOnRowClickListener)
+    (mRecvStationList.adapter as RecvStationAdapter).rowClickListener = mOnRowClickListener
   }
 
   /**
@@ -150,12 +150,12 @@ class FragAudio : BaseFragment(), FragAudioContract.View {
     super.onPause()
     // Cleared here and set again in onResume, so connectivity changes reach the presenter only
     // while the fragment is resumed.
-    ReceiverConnectivity.setConnectivityReceiverListener(null)
+    ReceiverConnectivity.connectivityReceiverListener = null
   }
 
   override fun onResume() {
     super.onResume()
-    ReceiverConnectivity.setConnectivityReceiverListener(
+    ReceiverConnectivity.connectivityReceiverListener = (
       object : ReceiverConnectivity.ConnectivityReceiverListener {
         override fun onNetworkConnectionChanged(isConnected: Boolean) {
           mPresenter.onConnectivityChange(isConnected)

@@ -8,11 +8,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -102,16 +101,15 @@ class FragAudioStream :
     override fun initPlayer(station: ResponseStation) {
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
         val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
-        val trackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector: DefaultTrackSelector = DefaultTrackSelector(trackSelectionFactory)
         val bandwidthMeterA = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(),
                 Util.getUserAgent(requireContext(), "mediaPlayerSample"), bandwidthMeterA)
         val mediaStreamUri = station.url
-        // Null handler and listener mean no load events are reported.
-        val mediaSource: MediaSource = ExtractorMediaSource(Uri.parse(mediaStreamUri),
-                dataSourceFactory, extractorsFactory, null, null)
-        mAudioPlayer = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(Uri.parse(mediaStreamUri))
+        mAudioPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         // Prepare only starts buffering; sound begins once playWhenReady is true.
         mAudioPlayer.prepare(mediaSource)
     }

@@ -122,7 +122,7 @@ class FragWeb : BaseFragment(), FragWebContract.View {
         super.onPause()
         mWebvDwiz.loadUrl("about:blank")
         mWebvDwiz.onPause()
-        ReceiverConnectivity.setConnectivityReceiverListener(null)
+        ReceiverConnectivity.connectivityReceiverListener = null
     }
 
     /**
@@ -133,7 +133,7 @@ class FragWeb : BaseFragment(), FragWebContract.View {
         super.onResume()
         mWebvDwiz.onResume()
         mPresenter.init()
-        ReceiverConnectivity.setConnectivityReceiverListener(object : ReceiverConnectivity.ConnectivityReceiverListener {
+        ReceiverConnectivity.connectivityReceiverListener = (object : ReceiverConnectivity.ConnectivityReceiverListener {
             override fun onNetworkConnectionChanged(isConnected: Boolean) {
                 mPresenter.onConnectivityChange(isConnected)
             }

@@ -1,0 +1,51 @@
+package com.jalnotec.dwiz;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import stationservice.StationWebService;
+
+/** Shared by the tests: the station web service stand-in, the network state and waiting. */
+final class AppTesting {
+    private static StationWebService sService;
+
+    private AppTesting() {}
+
+    /** The stand-in on ports 80 and 443, started once for the test JVM. */
+    static synchronized StationWebService service() throws Exception {
+        if (sService == null) {
+            sService = new StationWebService(Paths.get("stubs/webservice/stations.json"), 80, 443,
+                    Path.of(System.getProperty("stub.keystore")), "changeit".toCharArray());
+        }
+        return sService;
+    }
+
+    static void setConnected(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
+    }
+
+    /** Runs the main looper until {@code condition} holds, for ten seconds at most. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+}
