@@ -1,0 +1,66 @@
+package com.jalnotec.dwiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.RadioButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import com.jalnotec.dwiz.receiver.ReceiverConnectivity;
+import com.jalnotec.dwiz.ui.components.audiostream.FragAudio;
+import com.jalnotec.dwiz.ui.components.main.ActMain;
+import com.jalnotec.dwiz.ui.components.videostream.FragVideo;
+import com.jalnotec.dwiz.ui.components.web.FragWeb;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    static Fragment shownTab(ActMain activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    static void checkTab(ActMain activity, int tabId) {
+        ((RadioButton) activity.findViewById(tabId)).setChecked(true);
+    }
+
+    private static boolean receiverRegistered() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof ReceiverConnectivity);
+    }
+
+    @Test
+    public void tabsSwitchWithTheActionBarAndTheReceiverLivesWithTheActivity() {
+        ActivityController<ActMain> controller = Robolectric.buildActivity(ActMain.class).setup();
+        ActMain activity = controller.get();
+        activity.getSupportActionBar().setTitle("Now playing");
+        assertEquals("Now playing", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(receiverRegistered());
+
+        assertTrue(((RadioButton) activity.findViewById(R.id.tab_www)).isChecked());
+        assertTrue(shownTab(activity) instanceof FragWeb);
+        assertFalse(activity.getSupportActionBar().isShowing());
+
+        checkTab(activity, R.id.tab_audio);
+        assertTrue(shownTab(activity) instanceof FragAudio);
+        assertTrue(activity.getSupportActionBar().isShowing());
+
+        checkTab(activity, R.id.tab_video);
+        assertTrue(shownTab(activity) instanceof FragVideo);
+        assertTrue(activity.getSupportActionBar().isShowing());
+
+        checkTab(activity, R.id.tab_www);
+        assertTrue(shownTab(activity) instanceof FragWeb);
+        assertFalse(activity.getSupportActionBar().isShowing());
+
+        controller.destroy();
+        assertFalse(receiverRegistered());
+    }
+}
