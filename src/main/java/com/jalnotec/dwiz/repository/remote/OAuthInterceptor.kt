@@ -29,6 +29,10 @@ class OAuthInterceptor:Interceptor{
         val response=chain.proceed(newRequest)
         if(response.code()==401||response.code() ==400)
         {
+            // OkHttp 3.14 makes no further request while this response is open: keep a buffered
+            // copy of its body for the caller, then close it.
+            val failedResponse=response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+            response.close()
             // Locks on this interceptor so concurrent failures fetch only one token. Threads that
             // find a token already stored skip the fetch and only retry.
             synchronized(this)
@@ -39,7 +43,7 @@ class OAuthInterceptor:Interceptor{
                     // When the token call fails, the original 400/401 response goes back to the
                     // caller.
                     if(!accessTokenResponse.isSuccessful||accessTokenResponse.body()==null){
-                        return response
+                        return failedResponse
                     }
                     accessTokenResponse.body()?.string()?.let { setAccessToken(it) }
                 }
