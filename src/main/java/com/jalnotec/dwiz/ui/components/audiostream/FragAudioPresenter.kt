@@ -15,8 +15,8 @@ class FragAudioPresenter(val mUseCases: IAliwUseCases) : FragAudioContract.Prese
     private lateinit var mView: FragAudioContract.View
 
     /**
-     * Set true only by init when offline; onRefresh clears it when still offline, so a later
-     * reconnect no longer triggers a reload.
+     * Set true only by init when offline; a connected onRefresh clears it, so one reconnect
+     * reloads once.
      */
     private var mIsNoNetShowing = false
 
@@ -77,10 +77,10 @@ class FragAudioPresenter(val mUseCases: IAliwUseCases) : FragAudioContract.Prese
         mView.displayRefreshing()
 
         if(!ReceiverConnectivity.isConnected()) {
-            mIsNoNetShowing = false
             mView.dismissRefreshing()
             mView.displayNoConnection(false)
         } else {
+            mIsNoNetShowing = false
             loadStations()
         }
     }

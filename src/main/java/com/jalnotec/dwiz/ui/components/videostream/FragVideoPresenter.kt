@@ -62,17 +62,17 @@ class FragVideoPresenter(private val mUseCases: IAliwUseCases) : FragVideoContra
     override fun onRefresh() {
         mView.displayRefreshing()
         if (!ReceiverConnectivity.isConnected()) {
-            mIsNoNetShowing = false
             mView.dismissRefreshing()
             mView.displayNoConnection(false)
         } else {
+            mIsNoNetShowing = false
             loadYoutubeCode()
         }
     }
 
     override fun onConnectivityChange(connected: Boolean) {
-        // Only reacts while the flag is raised. An offline onRefresh lowers it, so later
-        // reconnects are then ignored.
+        // Only reacts while the flag is raised. A connected onRefresh lowers it, so one reconnect
+        // refreshes once.
         if (connected && mIsNoNetShowing) {
             onRefresh()
         }
