@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -37,6 +39,18 @@ final class AppTesting {
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : null);
+    }
+
+    /** Pulls to refresh, as the layout's gesture does: the listener the screen set is called. */
+    static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** How many requests the service has seen that equal {@code request}. */
+    static long count(String request) throws Exception {
+        return service().requests().stream().filter(request::equals).count();
     }
 
     /** Runs the main looper until {@code condition} holds, for ten seconds at most. */
