@@ -24,10 +24,14 @@ final class AppTesting {
     private AppTesting() {}
 
     /** The stand-in on ports 80 and 443, started once for the test JVM. */
-    static synchronized StationWebService service() throws Exception {
+    static synchronized StationWebService service() {
         if (sService == null) {
-            sService = new StationWebService(Paths.get("stubs/webservice/stations.json"), 80, 443,
-                    Path.of(System.getProperty("stub.keystore")), "changeit".toCharArray());
+            try {
+                sService = new StationWebService(Paths.get("stubs/webservice/stations.json"), 80, 443,
+                        Path.of(System.getProperty("stub.keystore")), "changeit".toCharArray());
+            } catch (Exception e) {
+                throw new IllegalStateException("the station web service stand-in did not start", e);
+            }
         }
         return sService;
     }
@@ -49,8 +53,15 @@ final class AppTesting {
     }
 
     /** How many requests the service has seen that equal {@code request}. */
-    static long count(String request) throws Exception {
+    static long count(String request) {
         return service().requests().stream().filter(request::equals).count();
+    }
+
+    /** A private field of {@code owner}'s class, or of {@code type} where given for statics. */
+    static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = (type != null ? type : owner.getClass()).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Runs the main looper until {@code condition} holds, for ten seconds at most. */

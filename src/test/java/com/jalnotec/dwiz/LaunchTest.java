@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnotec.dwiz.ui.components.main.ActMain;
 import com.jalnotec.dwiz.ui.components.splash.ActSplash;
@@ -33,7 +35,8 @@ public class LaunchTest {
         assertEquals(ActSplash.class.getName(), launchers.get(0).activityInfo.name);
 
         ActSplash splash = Robolectric.buildActivity(ActSplash.class, launch).setup().get();
-        assertNotNull(splash.findViewById(android.R.id.content));
+        ViewGroup layout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(app.getString(R.string.app_name), ((TextView) layout.getChildAt(1)).getText().toString());
         long start = System.currentTimeMillis();
         waitFor(splash::isFinishing);
         assertTrue(System.currentTimeMillis() - start >= 4_000);

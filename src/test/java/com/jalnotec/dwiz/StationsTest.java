@@ -35,7 +35,7 @@ public class StationsTest {
     static final String TOKEN = "POST https://www.radio-station.example/ws/index.php/api/oauth/access_token";
 
     @Before
-    public void startService() throws Exception {
+    public void startService() {
         service();
     }
 
