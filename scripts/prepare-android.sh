@@ -14,8 +14,8 @@ for aar in "$T"/aars/*.aar; do
   dir="$T/aar/$(basename "$aar" .aar)"
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    # stdout only holds unzip's caution where a jar has no META-INF to leave out
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes" >/dev/null
+    # stderr only holds unzip's caution where a jar has no META-INF to leave out
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes" 2>/dev/null
   done
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
