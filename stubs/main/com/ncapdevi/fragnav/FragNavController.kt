@@ -5,6 +5,7 @@ package com.ncapdevi.fragnav
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import java.util.ArrayDeque
 
 class FragNavController private constructor(
@@ -15,8 +16,7 @@ class FragNavController private constructor(
 
     private val mStacks = rootFragments.map { ArrayDeque<Fragment>().apply { push(it) } }
 
-    var currentStackIndex = 0
-        private set
+    private var mCurrentStackIndex = 0
 
     init {
         commit { add(mContainerId, mStacks[0].peek()!!) }
@@ -26,10 +26,10 @@ class FragNavController private constructor(
      * Detaches the current tab's top fragment and shows the chosen tab's, adding it on first use.
      */
     fun switchTab(index: Int) {
-        if (index == currentStackIndex) return
-        val current = mStacks[currentStackIndex].peek()!!
+        if (index == mCurrentStackIndex) return
+        val current = mStacks[mCurrentStackIndex].peek()!!
         val next = mStacks[index].peek()!!
-        currentStackIndex = index
+        mCurrentStackIndex = index
         commit {
             detach(current)
             if (next.isAdded) attach(next) else add(mContainerId, next)
@@ -40,8 +40,8 @@ class FragNavController private constructor(
      * Puts [fragment] on top of the current tab's stack.
      */
     fun pushFragment(fragment: Fragment) {
-        val current = mStacks[currentStackIndex].peek()!!
-        mStacks[currentStackIndex].push(fragment)
+        val current = mStacks[mCurrentStackIndex].peek()!!
+        mStacks[mCurrentStackIndex].push(fragment)
         commit {
             detach(current)
             add(mContainerId, fragment)
@@ -52,7 +52,7 @@ class FragNavController private constructor(
      * Removes the current tab's top fragment and shows the one below; a tab's root stays.
      */
     fun popFragment() {
-        val stack = mStacks[currentStackIndex]
+        val stack = mStacks[mCurrentStackIndex]
         if (stack.size <= 1) return
         val top = stack.pop()
         commit {
@@ -61,7 +61,7 @@ class FragNavController private constructor(
         }
     }
 
-    private fun commit(block: androidx.fragment.app.FragmentTransaction.() -> Unit) {
+    private fun commit(block: FragmentTransaction.() -> Unit) {
         mFragmentManager.beginTransaction().apply(block).commit()
         mFragmentManager.executePendingTransactions()
     }

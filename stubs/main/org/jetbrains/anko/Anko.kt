@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-val ankoBackgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
+private val ankoBackgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
 
 /**
  * Runs [task] on a background thread, with the caller as its receiver.

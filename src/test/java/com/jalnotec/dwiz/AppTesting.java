@@ -52,6 +52,15 @@ final class AppTesting {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
+    /** Waits until the service has had no request for half a second, so earlier tests' calls are done. */
+    static void settle() throws InterruptedException {
+        int seen;
+        do {
+            seen = service().requests().size();
+            Thread.sleep(500);
+        } while (seen != service().requests().size());
+    }
+
     /** How many requests the service has seen that equal {@code request}. */
     static long count(String request) {
         return service().requests().stream().filter(request::equals).count();

@@ -35,8 +35,9 @@ public class StationsTest {
     static final String TOKEN = "POST https://www.radio-station.example/ws/index.php/api/oauth/access_token";
 
     @Before
-    public void startService() {
+    public void startService() throws InterruptedException {
         service();
+        AppTesting.settle();
     }
 
     /** ActMain with the stations tab checked. */

@@ -34,14 +34,10 @@ class YouTubePlayerView @JvmOverloads constructor(
  * Which of the player's controls the embed page shows.
  */
 class PlayerUIController {
-    var fullscreenButton = true
-        private set
-    var youTubeButton = true
-        private set
-    var seekBar = true
-        private set
-    var liveVideoUI = false
-        private set
+    internal var fullscreenButton = true
+    internal var youTubeButton = true
+    internal var seekBar = true
+    internal var liveVideoUI = false
 
     fun showFullscreenButton(show: Boolean) { fullscreenButton = show }
     fun showYouTubeButton(show: Boolean) { youTubeButton = show }
