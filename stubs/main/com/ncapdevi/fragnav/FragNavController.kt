@@ -32,7 +32,7 @@ class FragNavController private constructor(
         mCurrentStackIndex = index
         commit {
             detach(current)
-            if (next.isAdded) attach(next) else add(mContainerId, next)
+            if (next.isDetached) attach(next) else add(mContainerId, next)
         }
     }
 

@@ -13,6 +13,8 @@ import com.jalnotec.dwiz.ui.components.audiostream.FragAudio;
 import com.jalnotec.dwiz.ui.components.main.ActMain;
 import com.jalnotec.dwiz.ui.components.videostream.FragVideo;
 import com.jalnotec.dwiz.ui.components.web.FragWeb;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +25,31 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    /** The one fragment attached to the content container. */
     static Fragment shownTab(ActMain activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.content).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        return shown.get(0);
     }
 
     static void checkTab(ActMain activity, int tabId) {
         ((RadioButton) activity.findViewById(tabId)).setChecked(true);
     }
 
-    private static boolean receiverRegistered() {
+    private static long receiversRegistered() {
         return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof ReceiverConnectivity);
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof ReceiverConnectivity).count();
     }
 
     @Test
     public void tabsSwitchWithTheActionBarAndTheReceiverLivesWithTheActivity() {
+        long receivers = receiversRegistered();
         ActivityController<ActMain> controller = Robolectric.buildActivity(ActMain.class).setup();
         ActMain activity = controller.get();
         activity.getSupportActionBar().setTitle("Now playing");
         assertEquals("Now playing", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
-        assertTrue(receiverRegistered());
+        assertEquals(receivers + 1, receiversRegistered());
 
         assertTrue(((RadioButton) activity.findViewById(R.id.tab_www)).isChecked());
         assertTrue(shownTab(activity) instanceof FragWeb);
@@ -61,6 +68,6 @@ public class MainScreenTest {
         assertFalse(activity.getSupportActionBar().isShowing());
 
         controller.destroy();
-        assertFalse(receiverRegistered());
+        assertEquals(receivers, receiversRegistered());
     }
 }
