@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar" "$T/r"
+mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar"
 
 res_dirs=()
 packages=()

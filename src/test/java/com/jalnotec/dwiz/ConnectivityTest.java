@@ -1,5 +1,6 @@
 package com.jalnotec.dwiz;
 
+import static com.jalnotec.dwiz.AppTesting.broadcastConnectivity;
 import static com.jalnotec.dwiz.AppTesting.count;
 import static com.jalnotec.dwiz.AppTesting.service;
 import static com.jalnotec.dwiz.AppTesting.setConnected;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import com.jalnotec.dwiz.receiver.ReceiverConnectivity;
@@ -20,14 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest {
 
     private static void broadcastAndIdle() {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        broadcastConnectivity();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -1,5 +1,6 @@
 package com.jalnotec.dwiz;
 
+import static com.jalnotec.dwiz.AppTesting.broadcastConnectivity;
 import static com.jalnotec.dwiz.AppTesting.count;
 import static com.jalnotec.dwiz.AppTesting.pullToRefresh;
 import static com.jalnotec.dwiz.AppTesting.service;
@@ -11,8 +12,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -114,7 +113,7 @@ public class StationsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Internet Connection"));
 
         setConnected(true);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        broadcastConnectivity();
         waitFor(() -> stationsShown(activity));
         assertEquals(View.GONE, noConnection.getVisibility());
     }

@@ -1,5 +1,6 @@
 package com.jalnotec.dwiz;
 
+import static com.jalnotec.dwiz.AppTesting.broadcastConnectivity;
 import static com.jalnotec.dwiz.AppTesting.pullToRefresh;
 import static com.jalnotec.dwiz.AppTesting.setConnected;
 import static com.jalnotec.dwiz.AppTesting.waitFor;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,7 @@ public class WebTabTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Internet Connection"));
 
         setConnected(true);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        broadcastConnectivity();
         waitFor(() -> HOME.equals(loaded(webView)));
         assertEquals(View.GONE, activity.findViewById(R.id.txtv_no_connection).getVisibility());
     }

@@ -37,12 +37,12 @@ class PlayerUIController {
     internal var fullscreenButton = true
     internal var youTubeButton = true
     internal var seekBar = true
-    internal var liveVideoUI = false
 
     fun showFullscreenButton(show: Boolean) { fullscreenButton = show }
     fun showYouTubeButton(show: Boolean) { youTubeButton = show }
     fun showSeekBar(show: Boolean) { seekBar = show }
-    fun enableLiveVideoUI(enable: Boolean) { liveVideoUI = enable }
+    /** The embed page shows a live video's own controls: nothing to switch here. */
+    fun enableLiveVideoUI(enable: Boolean) {}
 }
 
 class YouTubePlayer internal constructor(
