@@ -9,7 +9,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.8.0";
   public static final String CLIENT_ID = "YOUR_CLIENT_ID";
   public static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
-  public static final String API_HOST = "http://www.radio.example/";
+  public static final String API_HOST = "https://www.radio.example/";
   public static final String EXT_API_WEBSERVICE = "ws/index.php/api";
   public static final String EXT_API_IMAGE = "ws/";
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
-    static final String STATIONS = "GET http://www.radio.example/ws/index.php/api/stations";
+    static final String STATIONS = "GET https://www.radio.example/ws/index.php/api/stations";
     static final String TOKEN = "POST https://www.radio-station.example/ws/index.php/api/oauth/access_token";
 
     @Before
