@@ -8,6 +8,7 @@ import static com.jalnotec.dwiz.AppTesting.setConnected;
 import static com.jalnotec.dwiz.AppTesting.waitFor;
 import static com.jalnotec.dwiz.MainScreenTest.checkTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalnotec.dwiz.models.response.ResponseToken;
 import com.jalnotec.dwiz.ui.components.main.ActMain;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,18 @@ public class StationsTest {
         waitFor(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
         assertEquals(stations + 1, count(STATIONS));
         assertEquals(tokens + 1, count(TOKEN));
+    }
+
+    @Test
+    public void anExpiredStoredTokenIsReplacedAndTheRequestRetried() throws Exception {
+        long tokens = count(TOKEN);
+        ResponseToken expired = new ResponseToken();
+        expired.setAccessToken("expired-token");
+        ((AppAliw) RuntimeEnvironment.getApplication()).setMAccessToken(expired);
+        ActMain activity = openStations();
+        waitFor(() -> stationsShown(activity));
+        assertEquals(tokens + 1, count(TOKEN));
+        assertNotEquals("expired-token", ((AppAliw) RuntimeEnvironment.getApplication()).getMAccessToken().getAccessToken());
     }
 
     @Test

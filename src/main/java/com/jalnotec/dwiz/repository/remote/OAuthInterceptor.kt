@@ -11,13 +11,14 @@ import okhttp3.Response
 
 /**
  * Puts the stored bearer token on each request. On a 401 or 400 reply it obtains a token if none
- * is stored, then retries once.
+ * is stored or the stored one was refused, then retries once.
  */
 class OAuthInterceptor:Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest=chain.request()
         val builder = originalRequest.newBuilder()
-        setAccessTokenInBuilder(builder, AppAliw.sInstance.mAccessToken)
+        val sentToken=AppAliw.sInstance.mAccessToken
+        setAccessTokenInBuilder(builder, sentToken)
 
 
         if(originalRequest.method()=="POST"){
@@ -34,10 +35,10 @@ class OAuthInterceptor:Interceptor{
             val failedResponse=response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
             response.close()
             // Locks on this interceptor so concurrent failures fetch only one token. Threads that
-            // find a token already stored skip the fetch and only retry.
+            // find another token stored than the one they sent skip the fetch and only retry.
             synchronized(this)
             {
-                if(AppAliw.sInstance.mAccessToken==null)
+                if(AppAliw.sInstance.mAccessToken==null||AppAliw.sInstance.mAccessToken===sentToken)
                 {
                     val accessTokenResponse=getAccessToken(chain)
                     // When the token call fails, the original 400/401 response goes back to the
