@@ -44,6 +44,7 @@ class OAuthInterceptor:Interceptor{
                     // When the token call fails, the original 400/401 response goes back to the
                     // caller.
                     if(!accessTokenResponse.isSuccessful||accessTokenResponse.body()==null){
+                        accessTokenResponse.close()
                         return failedResponse
                     }
                     accessTokenResponse.body()?.string()?.let { setAccessToken(it) }
