@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.jalnotec.dwiz.models.response.ResponseStation;
 import com.jalnotec.dwiz.ui.components.audiostream.ActAudioStream;
@@ -70,6 +71,7 @@ public class PlaybackTest {
         navigationButton(toolbar).performClick();
         assertTrue(shownTab(activity) instanceof FragAudio);
         assertFalse(player.getPlayWhenReady());
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertNull(toolbar.getNavigationIcon());
     }
 
@@ -92,5 +94,6 @@ public class PlaybackTest {
 
         controller.destroy();
         assertFalse(player.getPlayWhenReady());
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
     }
 }

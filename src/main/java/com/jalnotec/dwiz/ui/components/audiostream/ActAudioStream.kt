@@ -97,11 +97,12 @@ class ActAudioStream : BaseActivity(), ActAudioStreamContract.View {
     override fun releasePlayer() = mAudioPlayer.release()
 
     /**
-     * Pauses playback; relies on initPlayer having set mAudioPlayer, otherwise the lateinit access
-     * throws.
+     * Pauses playback and releases the player; relies on initPlayer having set mAudioPlayer,
+     * otherwise the lateinit access throws.
      */
     override fun onDestroy() {
         super.onDestroy()
         stopAudio()
+        releasePlayer()
     }
 }

@@ -137,8 +137,8 @@ class FragAudioStream :
     }
 
     /**
-     * Pauses rather than releases the player; onDestroy repeats both steps, and setting the same
-     * values twice has no further effect.
+     * Pauses rather than releases the player; onDestroy repeats both steps (setting the same
+     * values twice has no further effect) and then releases it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -153,6 +153,7 @@ class FragAudioStream :
         super.onDestroy()
         //Stop Audio
         stopAudio()
+        releasePlayer()
 
         val actMain = activity as ActMain
         actMain.supportActionBar?.setDisplayHomeAsUpEnabled(false)
