@@ -28,7 +28,7 @@ abstract class BaseService : Service() {
 	 * onCreate runs initDI before initPresenter, so injected fields are set before the presenter
 	 * is attached.
 	 */
-	abstract fun initDI(globalServicePresenterComponenent: GlobalServicePresenterComponent)
+	abstract fun initDI(globalServicePresenterComponent: GlobalServicePresenterComponent)
 	abstract fun initPresenter()
 	abstract fun initViews()
 	abstract fun getPresenterInstance(): BasePresenter<*>

@@ -56,8 +56,8 @@ class SrvcStream : BaseService(), SrvcStreamContract.View {
 	 * command.
 	 */
 	override fun getStartCommand(): Int = START_NOT_STICKY
-	override fun initDI(globalServicePresenterComponenent: GlobalServicePresenterComponent) {
-		globalServicePresenterComponenent.inject(this)
+	override fun initDI(globalServicePresenterComponent: GlobalServicePresenterComponent) {
+		globalServicePresenterComponent.inject(this)
 	}
 
 	override fun initPresenter() {

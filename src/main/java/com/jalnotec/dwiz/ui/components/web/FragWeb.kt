@@ -66,7 +66,7 @@ class FragWeb : BaseFragment(), FragWebContract.View {
         mTxtvNoConnection = view!!.findViewById(R.id.txtv_no_connection)
     }
 
-    override fun diplayHomeSite(url: String) {
+    override fun displayHomeSite(url: String) {
         mWebvDwiz.loadUrl(url)
     }
 

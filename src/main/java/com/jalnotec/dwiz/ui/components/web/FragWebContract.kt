@@ -20,7 +20,7 @@ class FragWebContract {
         fun displayNoConnection(isView: Boolean)
         fun dismissNoConnection()
         fun displayError(message: String)
-        fun diplayHomeSite(url: String)
+        fun displayHomeSite(url: String)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -25,7 +25,7 @@ class FragWebPresenter : FragWebContract.Presenter {
 
     override fun loadWeb() {
         mView.displayWebview()
-        mView.diplayHomeSite("http://www.station.example/")
+        mView.displayHomeSite("http://www.station.example/")
     }
 
     override fun onRefresh() {
