@@ -13,13 +13,13 @@ class ActSplashPresenter : ActSplashContract.Presenter {
     override fun startSplashScreenTimer() {
         doAsync {
             // Thread.sleep takes milliseconds, so 5000 gives five seconds on a background thread.
-            Thread.sleep(DELAY_SECONDS.toLong())
+            Thread.sleep(DELAY_MILLIS)
             mView.goToMainActivity()
         }
     }
 
     companion object {
-        const val DELAY_SECONDS = 5000 //5 Seconds
+        const val DELAY_MILLIS = 5000L //5 Seconds
     }
 
 }
