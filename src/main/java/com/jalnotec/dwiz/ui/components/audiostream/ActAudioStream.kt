@@ -69,13 +69,12 @@ class ActAudioStream : BaseActivity(), ActAudioStreamContract.View {
      * play-when-ready.
      */
     override fun initPlayer(station: ResponseStation){
-        val bandwidthMeter = DefaultBandwidthMeter()
         val extractorsFactory = DefaultExtractorsFactory()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
-        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        val bandwidthMeterA = DefaultBandwidthMeter()
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(trackSelectionFactory)
+        val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory =
-            DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeterA)
+            DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeter)
         val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(Uri.parse(station.url))
 
         // Create the player

@@ -1,11 +1,9 @@
 package com.jalnotec.dwiz.ui.components.audiostream
 
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -15,7 +13,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -87,28 +84,25 @@ class FragAudioStream :
     override fun setImageLogo(url: String) {
 
         // The same drawable stands in while loading and when the URL fails.
-        val requestBuilder: RequestBuilder<Drawable> = Glide.with(this)
+        Glide.with(this)
                 .load(url)
                 .apply(RequestOptions()
                         .placeholder(R.drawable.placeholder_radio_logo)
                         .error(R.drawable.placeholder_radio_logo)
                         .dontTransform().fitCenter())
                 .transition(DrawableTransitionOptions.withCrossFade())
-
-        requestBuilder.into(mImgvLogo)
+                .into(mImgvLogo)
     }
 
     override fun initPlayer(station: ResponseStation) {
-        val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
         val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector: DefaultTrackSelector = DefaultTrackSelector(trackSelectionFactory)
-        val bandwidthMeterA = DefaultBandwidthMeter()
+        val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(),
-                Util.getUserAgent(requireContext(), "mediaPlayerSample"), bandwidthMeterA)
-        val mediaStreamUri = station.url
+                Util.getUserAgent(requireContext(), "mediaPlayerSample"), bandwidthMeter)
         val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
-                .createMediaSource(Uri.parse(mediaStreamUri))
+                .createMediaSource(Uri.parse(station.url))
         mAudioPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         // Prepare only starts buffering; sound begins once playWhenReady is true.
         mAudioPlayer.prepare(mediaSource)
