@@ -94,8 +94,7 @@ class FragAudio : BaseFragment(), FragAudioContract.View {
   override fun displayStations(list: List<ResponseStation>) {
     // A new adapter is built for each list, so the row click listener has to be set again every
     // time.
-    mRecvStationList.adapter = RecvStationAdapter(list)
-    (mRecvStationList.adapter as RecvStationAdapter).rowClickListener = mOnRowClickListener
+    mRecvStationList.adapter = RecvStationAdapter(list).apply { rowClickListener = mOnRowClickListener }
   }
 
   /**
@@ -155,11 +154,11 @@ class FragAudio : BaseFragment(), FragAudioContract.View {
 
   override fun onResume() {
     super.onResume()
-    ReceiverConnectivity.connectivityReceiverListener = (
+    ReceiverConnectivity.connectivityReceiverListener =
       object : ReceiverConnectivity.ConnectivityReceiverListener {
         override fun onNetworkConnectionChanged(isConnected: Boolean) {
           mPresenter.onConnectivityChange(isConnected)
         }
-      })
+      }
   }
 }

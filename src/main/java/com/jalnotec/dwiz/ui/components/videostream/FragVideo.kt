@@ -98,17 +98,17 @@ class FragVideo : BaseFragment(), FragVideoContract.View {
     }
 
     override fun displayUStream(url: String) {
-        val webSettings = mWebViewStream.getSettings()
-        webSettings.javaScriptEnabled = (true)
-        webSettings.javaScriptCanOpenWindowsAutomatically = (true)
+        val webSettings = mWebViewStream.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.javaScriptCanOpenWindowsAutomatically = true
 
         // setMediaPlaybackRequiresUserGesture exists only from API 17, hence the check; false lets
         // media start without a tap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(false)
         }
-        mWebViewStream.webChromeClient = (WebChromeClient())
-        mWebViewStream.webViewClient = (WebViewClient())
+        mWebViewStream.webChromeClient = WebChromeClient()
+        mWebViewStream.webViewClient = WebViewClient()
         mWebViewStream.loadUrl(url)
     }
 
@@ -172,10 +172,9 @@ class FragVideo : BaseFragment(), FragVideoContract.View {
     companion object {
         fun newInstance(): FragVideo {
             val fragment = FragVideo()
-            val args = Bundle()
 
             // The arguments bundle is always empty.
-            fragment.arguments = args
+            fragment.arguments = Bundle()
 
             return fragment
         }

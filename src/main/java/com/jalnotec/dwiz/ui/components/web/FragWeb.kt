@@ -133,11 +133,11 @@ class FragWeb : BaseFragment(), FragWebContract.View {
         super.onResume()
         mWebvDwiz.onResume()
         mPresenter.init()
-        ReceiverConnectivity.connectivityReceiverListener = (object : ReceiverConnectivity.ConnectivityReceiverListener {
+        ReceiverConnectivity.connectivityReceiverListener = object : ReceiverConnectivity.ConnectivityReceiverListener {
             override fun onNetworkConnectionChanged(isConnected: Boolean) {
                 mPresenter.onConnectivityChange(isConnected)
             }
-        })
+        }
     }
 
     /**
@@ -145,9 +145,8 @@ class FragWeb : BaseFragment(), FragWebContract.View {
      */
     companion object {
         fun newInstance(): FragWeb {
-            val bundle = Bundle()
             val fragment = FragWeb()
-            fragment.arguments = bundle
+            fragment.arguments = Bundle()
             return fragment
         }
     }
