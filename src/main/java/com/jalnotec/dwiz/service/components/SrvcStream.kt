@@ -61,7 +61,7 @@ class SrvcStream : BaseService(), SrvcStreamContract.View {
 	}
 
 	override fun initPresenter() {
-		mPresenter.attachView(this@SrvcStream)
+		mPresenter.attachView(this)
 	}
 
 	override fun onCommandReceived(intent: Intent?) {
@@ -125,15 +125,14 @@ class SrvcStream : BaseService(), SrvcStreamContract.View {
 
 		val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
 			.createMediaSource(Uri.parse(url))
-		// The local shadows the companion field. The next line stores it back, so later calls
-		// reuse this player.
-		val mAudioPlayer = mAudioPlayer ?: SimpleExoPlayer.Builder(this).build()
-		SrvcStream.mAudioPlayer = mAudioPlayer
+		// The player is kept in the companion field, so later calls reuse it.
+		val audioPlayer = mAudioPlayer ?: SimpleExoPlayer.Builder(this).build()
+		mAudioPlayer = audioPlayer
 		// Stopping first drops the previous stream before the new source is prepared.
-		mAudioPlayer.stop()
-		mAudioPlayer.prepare(mediaSource)
+		audioPlayer.stop()
+		audioPlayer.prepare(mediaSource)
 		// Playback begins as soon as enough of the stream has buffered.
-		mAudioPlayer.playWhenReady = true
+		audioPlayer.playWhenReady = true
 	}
 
 	override fun onDestroy() {
