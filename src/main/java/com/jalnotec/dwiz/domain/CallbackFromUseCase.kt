@@ -4,7 +4,7 @@ package com.jalnotec.dwiz.domain
  * Result sink for use cases; AliwUseCases invokes both methods on the main thread.
  */
 interface CallbackFromUseCase<T> {
-    fun onSuccess(`object`: T)
+    fun onSuccess(data: T)
 
     fun onFail(throwable: Throwable)
 }

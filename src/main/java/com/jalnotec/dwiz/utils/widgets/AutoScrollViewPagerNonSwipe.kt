@@ -97,14 +97,14 @@ class AutoScrollViewPagerNonSwipe : ViewPager {
      * Get the reference field using a field's name and setting its access
      * property to true.
      *
-     * @param getDeclaredField
+     * @param fieldName
      * @return
      */
-    private fun getReferenceField(getDeclaredField: String): Field? {
+    private fun getReferenceField(fieldName: String): Field? {
         var reference: Field? = null
         try {
             // Only fields declared on ViewPager itself are found; an absent field yields null.
-            reference = ViewPager::class.java.getDeclaredField(getDeclaredField)
+            reference = ViewPager::class.java.getDeclaredField(fieldName)
             reference.isAccessible = true
         } catch (e: NoSuchFieldException) {
         }
@@ -212,7 +212,6 @@ class AutoScrollViewPagerNonSwipe : ViewPager {
      */
     fun startScroll() {
         val adapter = adapter
-        val currentItem = currentItem
 
         if (adapter == null) {
             mIsAutoScroll = false
